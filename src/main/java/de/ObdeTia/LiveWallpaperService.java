@@ -141,6 +141,18 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 
 	private SharedPreferences sharedPrefs;
 
+	/** The AndEngine engine the base holds; the quake run vibrates with it. */
+	org.andengine.b.a_2 engine;
+	float sceneBrightness;
+	/** 999 until weather arrives. */
+	int temperatureCelsius = 999, temperatureFahrenheit = 999;
+	float scrollSpeed;
+	/** The battery level in percent. */
+	int cloudCover;
+	/** Start of the sun run. */
+	float sunX = 2400, sunY = 3200;
+	boolean pendingRefresh;
+
 	public void registerPreferenceListener() {
 		// Settings come from this named private file, not from the default shared preferences.
 		this.sharedPrefs = this.getSharedPreferences("livewallpaperservicesettings", Context.MODE_PRIVATE);
@@ -239,6 +251,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			if (!objectParam.getWindSpeed().isEmpty()) {
 				this.windSpeed = Float.valueOf(objectParam.getWindSpeed());
 			}
+			this.temperatureCelsius = objectParam.getTemperatureCelsius();
+			this.temperatureFahrenheit = objectParam.getTemperatureFahrenheit();
 			this.weatherUpdated = true;
 			// This timestamp drives the one-hour gate in requestWeatherUpdate.
 			this.lastWeatherTime = System.currentTimeMillis();
@@ -524,16 +538,18 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 
 	@Override
 	public void a(final org.andengine.e.c pOnCreateSceneCallback) {
+		// The settings come first: the weather request reads the city name from them.
+		this.registerPreferenceListener();
 		// Weather is requested before any layout. The answer comes through onWeatherReceived,
 		// which ignores it while the texts are missing.
 		this.requestWeatherUpdate();
 		this.updateLayout(0.5f, 0, 0, 0, 0, 0);
 		this.c.a(this);
+		this.engine = this.c;
 		// One receiver instance is registered twice, once for battery changes and once for dock
 		// events.
 		this.registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 		this.registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_DOCK_EVENT));
-		this.registerPreferenceListener();
 		this.stoneSprite.a(false);
 		this.smallStoneSprite.a(false);
 		// Hour and minute are captured once, when the scene is created.

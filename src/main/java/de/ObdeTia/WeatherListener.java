@@ -1,0 +1,6 @@
+package de.ObdeTia;
+
+/** Gets the weather that WeatherFetcher brings. */
+interface WeatherListener {
+	void onWeatherReceived(WeatherInfo weatherInfo);
+}

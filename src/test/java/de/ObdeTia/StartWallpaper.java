@@ -1,0 +1,44 @@
+package de.ObdeTia;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import weather.WeatherServer;
+
+/**
+ * Starts the wallpaper in its host with the weather stand-in and prints what the scene holds. Not
+ * part of the default test run: mvn -B -q test -Dtest=StartWallpaper. System properties of the run:
+ * location=LATITUDE,LONGITUDE (Berlin by default), city=NAME, offset=X (the home screen's offset),
+ * battery=PERCENT (80 by default), frames=N (frames to run, 600 by default).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartWallpaper {
+	@Test
+	public void start() throws Exception {
+		final WeatherServer weatherServer = WallpaperHost.startWeatherServer(RuntimeEnvironment.getApplication());
+		try {
+			final String[] location = System.getProperty("location", "52.52,13.40").split(",");
+			final WallpaperHost host = new WallpaperHost().locate(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
+			if (System.getProperty("city") != null) {
+				host.set("city", System.getProperty("city"));
+			}
+			// The system's sticky battery broadcast, which the wallpaper's receiver gets when it registers.
+			host.service.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("battery", 80)).putExtra(BatteryManager.EXTRA_SCALE, 100));
+			host.show();
+			host.await(() -> host.service.temperatureCelsius != 999, 5000);
+			if (System.getProperty("offset") != null) {
+				final float offset = Float.parseFloat(System.getProperty("offset"));
+				host.engine.onOffsetsChanged(offset, 0, 0.25f, 0, 0, 0);
+			}
+			host.frames(Integer.getInteger("frames", 600));
+			System.out.println(host.describe());
+		} finally {
+			weatherServer.stop();
+		}
+	}
+}

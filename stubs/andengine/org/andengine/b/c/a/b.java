@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (an engine, not rebuilt here): it keeps the state the wallpaper sets; nothing is drawn.
+package org.andengine.b.c.a;
+
+/** Resolution policy: fill the screen. */
+public class b {
+}

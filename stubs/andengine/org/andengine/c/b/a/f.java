@@ -1,0 +1,9 @@
+// Stand-in for AndEngine (an engine, not rebuilt here): it keeps the state the wallpaper sets; nothing is drawn.
+package org.andengine.c.b.a;
+
+/** A rectangle emitter. */
+public class f extends a {
+	public f(final float centerX, final float centerY, final float width, final float height) {
+		super(centerX, centerY, width, height);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndEngine (an engine, not rebuilt here): it keeps the state the wallpaper sets; nothing is drawn.
+package org.andengine.e;
+
+/** Told when the scene is populated. */
+public interface d {
+	void a();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (an engine, not rebuilt here): it keeps the state the wallpaper sets; nothing is drawn.
+package org.andengine.opengl.a;
+
+/** The font manager that fonts are built with: nothing is drawn, so it holds nothing. */
+public class c {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (an engine, not rebuilt here): it keeps the state the wallpaper sets; nothing is drawn.
+package org.andengine.opengl.c;
+
+/** The texture manager that textures are built with: nothing is drawn, so it holds nothing. */
+public class e {
+}
