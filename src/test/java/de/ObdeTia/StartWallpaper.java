@@ -5,6 +5,7 @@ import android.os.BatteryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,7 +14,8 @@ import weather.WeatherServer;
 /**
  * Starts the wallpaper in its host with the weather stand-in and prints what the scene holds. Not
  * part of the default test run: mvn -B -q test -Dtest=StartWallpaper. System properties of the run:
- * location=LATITUDE,LONGITUDE (Berlin by default), city=NAME, offset=X (the home screen's offset),
+ * location=LATITUDE,LONGITUDE (Berlin by default), city=NAME, settings=KEY=VALUE,... (changed on
+ * the settings screen while the wallpaper runs), offset=X (the home screen's offset),
  * battery=PERCENT (80 by default), frames=N (frames to run, 600 by default).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,13 @@ public class StartWallpaper {
 			host.service.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("battery", 80)).putExtra(BatteryManager.EXTRA_SCALE, 100));
 			host.show();
 			host.await(() -> host.service.temperatureCelsius != 999, 5000);
+			if (System.getProperty("settings") != null) {
+				final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+				for (final String setting : System.getProperty("settings").split(",")) {
+					final String[] keyAndValue = setting.split("=", 2);
+					WallpaperHost.change(settings.findPreference(keyAndValue[0]), keyAndValue[1]);
+				}
+			}
 			if (System.getProperty("offset") != null) {
 				final float offset = Float.parseFloat(System.getProperty("offset"));
 				host.engine.onOffsetsChanged(offset, 0, 0.25f, 0, 0, 0);

@@ -8,6 +8,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.EditTextPreference;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.TwoStatePreference;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -16,6 +20,7 @@ import java.time.Duration;
 import java.util.IdentityHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -30,6 +35,32 @@ final class WallpaperHost {
 	/** Starts the weather stand-in on the port of the address the wallpaper asks. */
 	static WeatherServer startWeatherServer(final Context context) throws IOException {
 		return WeatherServer.start(Uri.parse(context.getString(R.string.weather_service_url)).getPort(), Path.of("stubs/weather/places.csv"));
+	}
+
+	/** An answer of the weather service with this description, sunrise and wind direction. */
+	static WeatherInfo weather(final String description, final String sunrise, final String windDirection) {
+		final Properties values = new Properties();
+		values.setProperty("condition", "Cloudy");
+		values.setProperty("description", description);
+		values.setProperty("sunrise", sunrise);
+		values.setProperty("sunset", "6:40 pm");
+		values.setProperty("wind_direction", windDirection);
+		values.setProperty("wind_speed", "");
+		for (final String key : new String[] {"temp_c", "low_c", "high_c", "temp_f", "low_f", "high_f"}) {
+			values.setProperty(key, String.valueOf(key.length() * (key.endsWith("f") ? 10 : 1)));
+		}
+		return new WeatherInfo(values);
+	}
+
+	/** Changes a preference on the settings screen as the user does. */
+	static void change(final Preference preference, final String value) {
+		if (preference instanceof TwoStatePreference) {
+			((TwoStatePreference)preference).setChecked(Boolean.parseBoolean(value));
+		} else if (preference instanceof ListPreference) {
+			((ListPreference)preference).setValue(value);
+		} else {
+			((EditTextPreference)preference).setText(value);
+		}
 	}
 
 	/** Grants the location permission and sets the last known passive location. */

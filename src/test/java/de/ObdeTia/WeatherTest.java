@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,21 +32,6 @@ public class WeatherTest {
 
 	private boolean awaitWeather(final String condition) throws InterruptedException {
 		return this.host.await(() -> condition.equals(this.service.textTemperature.text), 5000);
-	}
-
-	/** An answer of the weather service with this description, sunrise and wind direction. */
-	private static WeatherInfo weather(final String description, final String sunrise, final String windDirection) {
-		final Properties values = new Properties();
-		values.setProperty("condition", "Cloudy");
-		values.setProperty("description", description);
-		values.setProperty("sunrise", sunrise);
-		values.setProperty("sunset", "6:40 pm");
-		values.setProperty("wind_direction", windDirection);
-		values.setProperty("wind_speed", "");
-		for (final String key : new String[] {"temp_c", "low_c", "high_c", "temp_f", "low_f", "high_f"}) {
-			values.setProperty(key, String.valueOf(key.length() * (key.endsWith("f") ? 10 : 1)));
-		}
-		return new WeatherInfo(values);
 	}
 
 	@Test
@@ -103,24 +87,19 @@ public class WeatherTest {
 	}
 
 	@Test
-	public void theServiceCutsDescriptionsAndShowsTheChosenUnit() {
-		this.host.set("celsius", false).show();
-		this.service.onWeatherReceived(weather("Partly cloudy, dry", "7:05 am", "200"));
+	public void descriptionsOver13CharactersAreCut() {
+		this.host.engine.onSurfaceCreated(null);
+		this.service.onWeatherReceived(WallpaperHost.weather("Partly cloudy, dry", "7:05 am", "200"));
 		assertEquals("Partly cloud", this.service.textCondition.text);
-		assertEquals("low: 50°", this.service.textLow.text);
-		assertEquals("high: 60°", this.service.textHigh.text);
-		this.service.onWeatherReceived(weather("Thirteen char", "7:05 am", "200"));
+		this.service.onWeatherReceived(WallpaperHost.weather("Thirteen char", "7:05 am", "200"));
 		assertEquals("Thirteen char", this.service.textCondition.text);
-		this.service.weatherUpdated = true;
-		this.host.frames(1);
-		assertEquals("60°", this.service.textStatus.text);
 	}
 
 	@Test
 	public void aBadSunriseLeavesTheTextsAsTheyWere() {
 		this.host.engine.onSurfaceCreated(null);
-		this.service.onWeatherReceived(weather("Fog", "7:05 am", "200"));
-		this.service.onWeatherReceived(weather("Rain", "dawn", "200"));
+		this.service.onWeatherReceived(WallpaperHost.weather("Fog", "7:05 am", "200"));
+		this.service.onWeatherReceived(WallpaperHost.weather("Rain", "dawn", "200"));
 		assertEquals("Fog", this.service.textCondition.text);
 		assertEquals(7, this.service.sunriseHour);
 	}
@@ -130,7 +109,7 @@ public class WeatherTest {
 		this.host.engine.onSurfaceCreated(null);
 		final String[][] cases = {{"1", "false"}, {"179", "false"}, {"0", "true"}, {"180", "true"}};
 		for (final String[] directionAndVisible : cases) {
-			this.service.onWeatherReceived(weather("Fog", "7:05 am", directionAndVisible[0]));
+			this.service.onWeatherReceived(WallpaperHost.weather("Fog", "7:05 am", directionAndVisible[0]));
 			assertEquals(directionAndVisible[0], Boolean.parseBoolean(directionAndVisible[1]), this.service.sunVisible);
 		}
 	}
