@@ -676,6 +676,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			this.snowSmallEmitter.c(false);
 			// No other branch clears this flag. Only resetScene sets it back to false.
 			this.thunderActive = true;
+			this.blitzSound.b();
+			this.crackSound.b();
 
 		} else if (this.weatherCondition.contains("Rain")) {
 

@@ -1,5 +1,6 @@
 package de.ObdeTia;
 
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.BatteryManager;
 
@@ -16,7 +17,8 @@ import weather.WeatherServer;
  * part of the default test run: mvn -B -q test -Dtest=StartWallpaper. System properties of the run:
  * location=LATITUDE,LONGITUDE (Berlin by default), city=NAME, settings=KEY=VALUE,... (changed on
  * the settings screen while the wallpaper runs), offset=X (the home screen's offset),
- * battery=PERCENT (80 by default), frames=N (frames to run, 600 by default).
+ * battery=PERCENT (80 by default), frames=N (frames to run, 600 by default), taps=N (taps on the
+ * wallpaper, each printed during the run it starts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartWallpaper {
@@ -46,6 +48,14 @@ public class StartWallpaper {
 			}
 			host.frames(Integer.getInteger("frames", 600));
 			System.out.println(host.describe());
+			for (int tap = 1; tap <= Integer.getInteger("taps", 0); tap++) {
+				host.engine.onCommand(WallpaperManager.COMMAND_TAP, 360, 640, 0, null, false);
+				final String run = host.service.ufoVisible ? "the UFO run" : host.service.bonusActive ? "the quake run" : "nothing";
+				// Into the UFO's lift, or into the quake's shaking.
+				host.frames(host.service.ufoVisible ? 450 : 100);
+				System.out.println("\ntap " + tap + " started " + run + "; the scene a moment later:\n" + host.describe());
+				host.frames(1000);
+			}
 		} finally {
 			weatherServer.stop();
 		}

@@ -37,10 +37,10 @@ final class WallpaperHost {
 		return WeatherServer.start(Uri.parse(context.getString(R.string.weather_service_url)).getPort(), Path.of("stubs/weather/places.csv"));
 	}
 
-	/** An answer of the weather service with this description, sunrise and wind direction. */
+	/** An answer of the weather service with this condition and description, sunrise and wind direction. */
 	static WeatherInfo weather(final String description, final String sunrise, final String windDirection) {
 		final Properties values = new Properties();
-		values.setProperty("condition", "Cloudy");
+		values.setProperty("condition", description);
 		values.setProperty("description", description);
 		values.setProperty("sunrise", sunrise);
 		values.setProperty("sunset", "6:40 pm");
@@ -127,8 +127,15 @@ final class WallpaperHost {
 				scene.background.red, scene.background.green, scene.background.blue, scene.scaleX, scene.scaleY, this.service.engine.e().centerX, this.service.engine.e().centerY));
 		for (int i = 0; i < scene.children.size(); i++) {
 			final org.andengine.c.a child = scene.children.get(i);
-			out.append(String.format(Locale.US, "%2d %-22s %-7s at (%7.1f, %6.1f) size %4.0f x %4.0f alpha %.2f colour (%.2f, %.2f, %.2f) rotation %.0f%n",
-					i, names.get(child), child.visible ? "shown" : "hidden", child.x, child.y, child.width, child.height, child.alpha, child.red, child.green, child.blue, child.rotation));
+			out.append(String.format(Locale.US, "%2d %-22s %-7s ", i, names.get(child), child.visible ? "shown" : "hidden"));
+			if (child instanceof org.andengine.c.b.c_2) {
+				final org.andengine.c.b.c_2 particles = (org.andengine.c.b.c_2)child;
+				out.append(String.format(Locale.US, "emitter at (%6.1f, %6.1f) size %4.0f x %4.0f, %s%n", particles.emitter.centerX, particles.emitter.centerY,
+						particles.emitter.width, particles.emitter.height, particles.spawnEnabled ? "spawning" : "not spawning"));
+			} else {
+				out.append(String.format(Locale.US, "at (%7.1f, %6.1f) size %4.0f x %4.0f alpha %.2f colour (%.2f, %.2f, %.2f) rotation %.0f%n",
+						child.x, child.y, child.width, child.height, child.alpha, child.red, child.green, child.blue, child.rotation));
+			}
 		}
 		out.append("board: ").append(this.service.textCondition.text).append(" | ").append(this.service.textTemperature.text).append(" | ")
 				.append(this.service.textHigh.text).append(" | ").append(this.service.textLow.text).append('\n');

@@ -15,7 +15,7 @@ public class c_2 extends org.andengine.c.a {
 	public boolean spawnEnabled = true;
 
 	public c_2(final org.andengine.c.b.a.a emitter, final float minRate, final float maxRate, final int maxParticles, final org.andengine.opengl.c.d.b region, final org.andengine.opengl.d.a vertexBufferObjectManager) {
-		super(emitter.centerX, emitter.centerY, emitter.width, emitter.height);
+		super(0, 0, 0, 0);
 		this.emitter = emitter;
 		this.minRate = minRate;
 		this.maxRate = maxRate;
