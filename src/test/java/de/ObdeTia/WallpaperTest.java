@@ -140,6 +140,19 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void fixedThemesIgnoreTheHour() {
+		final LiveWallpaperService s = this.service;
+		this.sun(-5, 5);
+		this.host.show();
+		final Object[][] cases = {{"tag", 0.9f, false}, {"abendrot", 0.05f, false}, {"nacht", 0.075f, true}};
+		for (final Object[] themeBlueAndStars : cases) {
+			this.host.set("theme", (String)themeBlueAndStars[0]).frames(1);
+			assertEquals((float)themeBlueAndStars[1], s.backgroundColor.blue, 0.0001f);
+			assertEquals(themeBlueAndStars[2], s.mainScene.children.contains(s.starsSprite));
+		}
+	}
+
+	@Test
 	public void theWindSetsTheSkyScrollStep() {
 		final LiveWallpaperService s = this.service;
 		this.host.show().frames(1);
