@@ -68,10 +68,6 @@ public class a_2 {
 		this.handler.removeCallbacks(this.frame);
 	}
 
-	public boolean isRunning() {
-		return this.running;
-	}
-
 	private void onFrame() {
 		final long now = SystemClock.uptimeMillis();
 		final float elapsedSeconds = (now - this.lastFrameTime) / 1000f;
