@@ -1,10 +1,12 @@
 package de.ObdeTia;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.location.Location;
@@ -233,7 +235,12 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			this.textTemperature.a(text);
 			this.sunriseMinute = objectParam.getSunriseMinute();
 			this.sunsetMinute = objectParam.getSunsetMinute();
-			final int directionTemp = Integer.parseInt(objectParam.getWindDirection());
+			// An empty or non-numeric wind direction counts as 0.
+			int directionTemp = 0;
+			try {
+				directionTemp = Integer.parseInt(objectParam.getWindDirection());
+			} catch (final NumberFormatException e) {
+			}
 			// Only wind directions from 1 to 179 hide the sun. 0, 180 and above keep it visible.
 			if (directionTemp > 0 && directionTemp < 180) {
 				this.sunVisible = false;
@@ -585,6 +592,16 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		super.c();
 	}
 
+	@Override
+	public void onDestroy() {
+		// The receiver and the listener are registered at scene creation, which sets sharedPrefs.
+		if (this.sharedPrefs != null) {
+			this.unregisterReceiver(this.batteryReceiver);
+			this.sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Returns 0 when the platform has no "status_bar_height" dimension, since getIdentifier
 	 * returns 0 for a missing resource.
@@ -815,10 +832,11 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		if (lastWeatherTime == 0) {
 			Log.wtf("WETTER", "GIBT NEUES WETTER ERSTES MAL");
 			LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
-			Location location = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-			// Both the location request and the city-name request run only when a last known
-			// passive location exists and the fetcher instance is non-null.
-			if (location != null && weatherFetcher != null) {
+			// Without the location permission there is no location, as the lookup would throw.
+			Location location = this.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER) : null;
+			// The location request runs only when a last known passive location exists, the
+			// city-name request whenever a city name is set; both need a non-null fetcher instance.
+			if ((location != null || cityName.length() >= 3) && weatherFetcher != null) {
 				// A city name shorter than 3 characters, including the default "", means the
 				// request uses coordinates instead of the name.
 				if (cityName.length() < 3) {
@@ -855,8 +873,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 				Log.wtf("WETTER", "GIBT NEUES WETTER ZWEITES MAL NACH PAUSE");
 
 				LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
-				Location location = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-				if (location != null && weatherFetcher != null) {
+				Location location = this.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER) : null;
+				if ((location != null || cityName.length() >= 3) && weatherFetcher != null) {
 					if (cityName.length() < 3) {
 						Log.wtf("WETTER", "HOLT NEUES WETTER");
 						try {

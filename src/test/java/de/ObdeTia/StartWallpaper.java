@@ -15,7 +15,7 @@ import weather.WeatherServer;
 /**
  * Starts the wallpaper in its host with the weather stand-in and prints what the scene holds. Not
  * part of the default test run: mvn -B -q test -Dtest=StartWallpaper. System properties of the run:
- * location=LATITUDE,LONGITUDE (Berlin by default), city=NAME, settings=KEY=VALUE,... (changed on
+ * location=LATITUDE,LONGITUDE (Berlin by default; none for no location), city=NAME, settings=KEY=VALUE,... (changed on
  * the settings screen while the wallpaper runs), offset=X (the home screen's offset),
  * battery=PERCENT (80 by default), frames=N (frames to run, 600 by default), taps=N (taps on the
  * wallpaper, each printed during the run it starts).
@@ -27,7 +27,10 @@ public class StartWallpaper {
 		final WeatherServer weatherServer = WallpaperHost.startWeatherServer(RuntimeEnvironment.getApplication());
 		try {
 			final String[] location = System.getProperty("location", "52.52,13.40").split(",");
-			final WallpaperHost host = new WallpaperHost().locate(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
+			final WallpaperHost host = new WallpaperHost();
+			if (location.length == 2) {
+				host.locate(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
+			}
 			if (System.getProperty("city") != null) {
 				host.set("city", System.getProperty("city"));
 			}

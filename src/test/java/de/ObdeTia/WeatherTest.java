@@ -65,6 +65,12 @@ public class WeatherTest {
 	}
 
 	@Test
+	public void aCityNeedsNoLocation() throws Exception {
+		this.host.set("city", "palermo").show();
+		assertTrue(this.awaitWeather("Thunderstorms"));
+	}
+
+	@Test
 	public void anUnknownCityGivesNoUpdate() throws Exception {
 		this.host.locate(53.5, 10.0).set("city", "Atlantis").show();
 		assertFalse(this.host.await(() -> this.service.temperatureCelsius != 999, 1500));
@@ -107,7 +113,7 @@ public class WeatherTest {
 	@Test
 	public void windFrom1To179DegreesHidesTheSun() {
 		this.host.engine.onSurfaceCreated(null);
-		final String[][] cases = {{"1", "false"}, {"179", "false"}, {"0", "true"}, {"180", "true"}};
+		final String[][] cases = {{"1", "false"}, {"", "true"}, {"179", "false"}, {"0", "true"}, {"180", "true"}};
 		for (final String[] directionAndVisible : cases) {
 			this.service.onWeatherReceived(WallpaperHost.weather("Fog", "7:05 am", directionAndVisible[0]));
 			assertEquals(directionAndVisible[0], Boolean.parseBoolean(directionAndVisible[1]), this.service.sunVisible);
