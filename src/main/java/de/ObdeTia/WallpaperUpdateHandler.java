@@ -139,8 +139,8 @@ class WallpaperUpdateHandler extends c {
             this.wallpaperService.hamsterSprite.a(1.0f, 1.0f, 1.0f);
             this.wallpaperService.mouseSprite.a(1.0f, 1.0f, 1.0f);
             this.wallpaperService.mouseSprite.a(true);
-            this.wallpaperService.currentHour = Calendar.getInstance().get(11);
-            this.wallpaperService.currentMinute = Calendar.getInstance().get(12);
+            this.wallpaperService.currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+            this.wallpaperService.currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
             // A temperatureCelsius of exactly 999 gives textStatus false, and any other value
             // gives true. The 200 tick checks the same value to trigger requestWeatherUpdate.
             if (this.wallpaperService.temperatureCelsius == 999) {
@@ -277,10 +277,10 @@ class WallpaperUpdateHandler extends c {
         // trigger and the 999 retry, so these lag by up to one swing. If scrollSpeed ever holds a
         // non-whole value it never equals 200 and this block stops running.
         if (this.wallpaperService.scrollSpeed == 200.0f) {
-            // Calendar field 11 is HOUR_OF_DAY, in the range 0 to 23, and field 12 is MINUTE, in
-            // the range 0 to 59. The two values come from separate getInstance calls.
-            this.wallpaperService.currentHour = Calendar.getInstance().get(11);
-            this.wallpaperService.currentMinute = Calendar.getInstance().get(12);
+            // HOUR_OF_DAY is in the range 0 to 23 and MINUTE in the range 0 to 59. The two values
+            // come from separate getInstance calls.
+            this.wallpaperService.currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+            this.wallpaperService.currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
             // The stoneSprite tint depends on temperature t. From 0 to 50 inclusive it is (1, 1 -
             // t/500, 1 - t/150): 30 gives (1, 0.94, 0.8) and 50 gives (1, 0.9, about 0.667). Below
             // 0, and at 999, it is (1, 1, 1). Above 50, other than 999, it is (1, 1 - t/300, 0.5):
@@ -975,10 +975,9 @@ class WallpaperUpdateHandler extends c {
                     } else {
                         this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
                     }
-                    LiveWallpaperService liveWallpaperService = this.wallpaperService;
                     // Only leftBackgroundSprite gets this minute-based value, minute/120: 0 at
                     // minute 0 and about 0.49 at minute 59.
-                    liveWallpaperService.leftBackgroundSprite.e(((float) liveWallpaperService.currentMinute) / 120.0f);
+                    this.wallpaperService.leftBackgroundSprite.e(this.wallpaperService.currentMinute / 120.0f);
                     // In the hour before sunset the divisor is 1 + minute/120: 1.0 at minute 0,
                     // matching daylight, and about 1.49 at minute 59, just short of the sunset
                     // hour's 1.5.
@@ -1068,8 +1067,8 @@ class WallpaperUpdateHandler extends c {
                         // minute/60 runs from 0 to about 0.983 within the hour. starsSprite gets
                         // the same value on the next line, and on every call these override the
                         // 1.0 given to leftBackgroundSprite during the rebuild.
-                        this.wallpaperService.leftBackgroundSprite.e(((float) this.wallpaperService.currentMinute) / 60.0f);
-                        this.wallpaperService.starsSprite.e(((float) this.wallpaperService.currentMinute) / 60.0f);
+                        this.wallpaperService.leftBackgroundSprite.e(this.wallpaperService.currentMinute / 60.0f);
+                        this.wallpaperService.starsSprite.e(this.wallpaperService.currentMinute / 60.0f);
                         // The first two values passed to treeSprite fall from 1.0 to about 0.705
                         // by minute 59; the third stays 1.0.
                         this.wallpaperService.treeSprite.a(1.0f - (this.wallpaperService.currentMinute / 200.0f), 1.0f - (this.wallpaperService.currentMinute / 200.0f), 1.0f);
