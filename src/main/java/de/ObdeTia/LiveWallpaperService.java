@@ -33,7 +33,7 @@ import org.andengine.c.f.b_2;
  * preference and configuration changes.
  */
 public final class LiveWallpaperService extends org.andengine.d.c.a.a implements SharedPreferences.OnSharedPreferenceChangeListener, WeatherListener {
-	org.andengine.a.b.a_2 blitzSound, thunderSound, crackSound;
+	org.andengine.a.b.a_2 blitzSound, quakeSound, crackSound;
 	a_2 ufoSound;
 
 	boolean weatherUpdated;
@@ -44,7 +44,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	boolean eventsEnabled;
 	/** Ist Sound aktiviert */
 	boolean soundEnabled = true;
-	boolean animateClouds;
+	boolean sunMoving;
 	WindowManager windowManager;
 	org.andengine.c.c.a.a backgroundColor;
 	DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -76,7 +76,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	b_2 textTemperature;
 	float blueLevel;
 	b_2 textLow;
-	int ufoTimer = 0;
+	int lightningTimer = 0;
 	org.andengine.c.e.a_2 birdSprite;
 	b_2 textHigh;
 	int screenHeight = 1280;
@@ -94,7 +94,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	c_2 rainDropsEmitter;
 	c_2 rainDropsSmallEmitter;
 	int sunsetMinute = 999;
-	int cloudTimer = 0;
+	int ufoTimer = 0;
 	int sunsetHour = 20;
 	org.andengine.c.e.a_2 mouseSprite;
 	org.andengine.c.e.a_2 hamsterSprite;
@@ -105,7 +105,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	org.andengine.c.e.a_2 smallStoneSprite;
 	org.andengine.c.e.a_2 foregroundSprite;
 	private org.andengine.opengl.c.d.b dropTextureRegion;
-	int cloudCounter;
+	int quakeCounter;
 	org.andengine.c.e.a_2 ufoSprite;
 	private org.andengine.d.b.a.a.a.a.j animationSheet;
 	final org.andengine.c.c.e mainScene = new org.andengine.c.c.e();
@@ -127,7 +127,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	private final BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 	/** Ob höherer Bildschirm gewählt wurde */
 	private boolean tallScreen = false;
-	boolean bonusActive;
+	boolean quakeActive;
 	boolean thunderActive;
 	boolean animateSun = true;
 	/** Sollen Wolken schneller gehen */
@@ -278,14 +278,14 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	public void a(final org.andengine.e.b pOnCreateResourcesCallback) {
 		org.andengine.a.b.b.a("gfx/");
 		try {
-			this.thunderSound = org.andengine.a.b.b.a(this.c.k(), this, "beben.ogg");
+			this.quakeSound = org.andengine.a.b.b.a(this.c.k(), this, "beben.ogg");
 			this.ufoSound = org.andengine.a.b.b.a(this.c.k(), this, "ufo.ogg");
 			this.blitzSound = org.andengine.a.b.b.a(this.c.k(), this, "blitz.ogg");			
 			this.crackSound = org.andengine.a.b.b.a(this.c.k(), this, "crack.ogg");
 
 			this.ufoSound.a(0.5f);
 			this.blitzSound.a(0.75f);
-			this.thunderSound.a(0.75f);
+			this.quakeSound.a(0.75f);
 		} catch (final IOException e) {
 		}
 
@@ -793,7 +793,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 
 	/**
 	 * Returns event state to idle: timers and counters go to zero, the ufo, mouse, lightning and
-	 * bird are hidden, and bonus, thunder and timeout flags are cleared. The rain shape goes back
+	 * bird are hidden, and quake, thunder and reset flags are cleared. The rain shape goes back
 	 * to y 1150, the same value it was built with.
 	 */
 	public void resetScene() {
@@ -802,15 +802,15 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		this.rightCloudEmitter.a(false);
 		this.leftCloudEmitter.c(false);
 		this.rightCloudEmitter.c(false);
-		this.cloudCounter = 0;
-		this.bonusActive = false;
+		this.quakeCounter = 0;
+		this.quakeActive = false;
 		this.rainParticles.a(false);
 		this.ufoVisible = false;
 		this.ufoSprite.a(false);
 		this.ufoSprite.b(620, 1150);
 		this.ufoSprite.c(1.0500001f, 1.0500001f);
 		this.mouseSprite.a(false);
-		this.cloudTimer = 0;
+		this.ufoTimer = 0;
 		this.ufoSprite.b(820, 1150);
 		this.rainShape.d(1150);
 		this.mouseSprite.b(800, 561);
@@ -819,9 +819,9 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		this.ufoSprite.c(150, 150);
 		this.thunderActive = false;
 		this.lightningSprite.a(false);
-		this.ufoTimer = 0;
+		this.lightningTimer = 0;
 		this.birdSprite.a(false);
-		this.wiseTimeout = false;
+		this.resetRequested = false;
 	}
 
 	public void requestWeatherUpdate() {
@@ -905,7 +905,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 
 	}
 
-	boolean wiseTimeout = false;
+	boolean resetRequested = false;
 
 	@Override
 	public void onConfigurationChanged(final Configuration newConfig) {

@@ -41,13 +41,13 @@ class WallpaperEngine extends WallpaperService.Engine {
 	/** With events on, a tap starts the UFO run or the quake run, with its sound, while neither runs. */
 	@Override
 	public Bundle onCommand(final String action, final int x, final int y, final int z, final Bundle extras, final boolean resultRequested) {
-		if (WallpaperManager.COMMAND_TAP.equals(action) && this.service.eventsEnabled && !this.service.ufoVisible && !this.service.bonusActive) {
+		if (WallpaperManager.COMMAND_TAP.equals(action) && this.service.eventsEnabled && !this.service.ufoVisible && !this.service.quakeActive) {
 			if (this.service.random.nextBoolean()) {
 				this.service.ufoVisible = true;
 				this.service.ufoSound.b();
 			} else {
-				this.service.bonusActive = true;
-				this.service.thunderSound.b();
+				this.service.quakeActive = true;
+				this.service.quakeSound.b();
 			}
 		}
 		return super.onCommand(action, x, y, z, extras, resultRequested);

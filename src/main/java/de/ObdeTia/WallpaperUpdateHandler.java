@@ -109,9 +109,8 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.rightBackgroundSprite.b((this.wallpaperService.rightBackgroundSprite.g() + 1.0f));
             }
         }
-        // wiseTimeout is not cleared here, so resetScene runs on every call while the flag stays
-        // true.
-        if (this.wallpaperService.wiseTimeout) {
+        // resetScene clears resetRequested, so one request resets the scene once.
+        if (this.wallpaperService.resetRequested) {
             this.wallpaperService.resetScene();
         }
         // weatherUpdated is cleared only by the rebuild in whichever theme or time branch runs
@@ -125,12 +124,12 @@ class WallpaperUpdateHandler extends c {
             if (this.wallpaperService.soundEnabled) {
                 this.wallpaperService.ufoSound.a(0.5f);
                 this.wallpaperService.blitzSound.a(0.75f);
-                this.wallpaperService.thunderSound.a(0.75f);
+                this.wallpaperService.quakeSound.a(0.75f);
                 this.wallpaperService.crackSound.a(1.0f);
             } else {
                 this.wallpaperService.ufoSound.a(0.0f);
                 this.wallpaperService.blitzSound.a(0.0f);
-                this.wallpaperService.thunderSound.a(0.0f);
+                this.wallpaperService.quakeSound.a(0.0f);
                 this.wallpaperService.crackSound.a(0.0f);
             }
             this.wallpaperService.treeSprite.a(1.0f, 1.0f, 1.0f);
@@ -153,12 +152,12 @@ class WallpaperUpdateHandler extends c {
             this.wallpaperService.leftBackgroundSprite.e(0.75f);
             this.wallpaperService.rightBackgroundSprite.e(0.75f);
         }
-        // The bonus effect runs in four phases on cloudCounter. Calls at 0 to 139 shake the
+        // The quake effect runs in four phases on quakeCounter. Calls at 0 to 139 shake the
         // sprites with random offsets. At 140 the sprites are settled. Calls at 141 to 900 only
-        // count. The call that finds 901 turns the emitters off and clears bonusActive. One full
-        // run takes 902 calls and leaves cloudCounter at 0 for the next.
-        if (this.wallpaperService.bonusActive) {
-            if (this.wallpaperService.cloudCounter < 140) {
+        // count. The call that finds 901 turns the emitters off and clears quakeActive. One full
+        // run takes 902 calls and leaves quakeCounter at 0 for the next.
+        if (this.wallpaperService.quakeActive) {
+            if (this.wallpaperService.quakeCounter < 140) {
                 this.wallpaperService.engine.b(50L);
                 this.wallpaperService.leftCloudEmitter.a(true);
                 this.wallpaperService.rightCloudEmitter.a(true);
@@ -172,69 +171,69 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.foregroundSprite.b(rnd + 710);
                 this.wallpaperService.hamsterSprite.b(this.wallpaperService.random.nextInt(10) + 5 + 710);
                 this.wallpaperService.mouseSprite.b(this.wallpaperService.random.nextInt(10) + 800);
-                this.wallpaperService.cloudCounter++;
-            } else if (this.wallpaperService.cloudCounter == 140) {
+                this.wallpaperService.quakeCounter++;
+            } else if (this.wallpaperService.quakeCounter == 140) {
                 this.wallpaperService.treeSprite.b(715.0f);
                 this.wallpaperService.foregroundSprite.b(710.0f);
                 this.wallpaperService.hamsterSprite.b(715.0f);
                 this.wallpaperService.mouseSprite.b(800.0f);
-                this.wallpaperService.cloudCounter++;
+                this.wallpaperService.quakeCounter++;
             } else {
-                if (this.wallpaperService.cloudCounter <= 900) {
-                    this.wallpaperService.cloudCounter++;
+                if (this.wallpaperService.quakeCounter <= 900) {
+                    this.wallpaperService.quakeCounter++;
                 } else {
                     // The counter only climbs in the branch above, so once past 140 the first
                     // value above 900 that it reaches is 901.
-                    if (this.wallpaperService.cloudCounter > 900) {
+                    if (this.wallpaperService.quakeCounter > 900) {
                         this.wallpaperService.leftCloudEmitter.a(false);
                         this.wallpaperService.rightCloudEmitter.a(false);
                         this.wallpaperService.leftCloudEmitter.c(false);
                         this.wallpaperService.rightCloudEmitter.c(false);
-                        this.wallpaperService.cloudCounter = 0;
-                        this.wallpaperService.bonusActive = false;
+                        this.wallpaperService.quakeCounter = 0;
+                        this.wallpaperService.quakeActive = false;
                     }
                 }
             }
         }
-        // The UFO effect runs in phases on cloudTimer. At 0 to 200 the ufo is shown and grows. At
+        // The UFO effect runs in phases on ufoTimer. At 0 to 200 the ufo is shown and grows. At
         // 201 to 359 the rain particles run. At 360 to 600 ufo, rainShape and mouse move together.
         // The call that finds 601 resets everything and clears ufoVisible. One run takes 602
         // calls.
         if (this.wallpaperService.ufoVisible) {
-            if (this.wallpaperService.cloudTimer <= 200) {
+            if (this.wallpaperService.ufoTimer <= 200) {
                 this.wallpaperService.ufoSprite.a(true);
-                // The x passed grows from 620 to 820 by cloudTimer 200. 820 is the x the next
+                // The x passed grows from 620 to 820 by ufoTimer 200. 820 is the x the next
                 // phases and the reset use.
-                this.wallpaperService.ufoSprite.b(this.wallpaperService.cloudTimer + 620, 1150.0f);
-                // The value passed is cloudTimer × 1.05: 0 on the first call, 105 at 100 and 210
+                this.wallpaperService.ufoSprite.b(this.wallpaperService.ufoTimer + 620, 1150.0f);
+                // The value passed is ufoTimer × 1.05: 0 on the first call, 105 at 100 and 210
                 // at 200. The 210 is where the 360/t × 210 formula below starts.
-                this.wallpaperService.ufoSprite.c((this.wallpaperService.cloudTimer * 0.007f) * 150.0f, (this.wallpaperService.cloudTimer * 0.007f) * 150.0f);
-                this.wallpaperService.cloudTimer++;
-            } else if (this.wallpaperService.cloudTimer > 200 && this.wallpaperService.cloudTimer < 360) {
+                this.wallpaperService.ufoSprite.c((this.wallpaperService.ufoTimer * 0.007f) * 150.0f, (this.wallpaperService.ufoTimer * 0.007f) * 150.0f);
+                this.wallpaperService.ufoTimer++;
+            } else if (this.wallpaperService.ufoTimer > 200 && this.wallpaperService.ufoTimer < 360) {
                 this.wallpaperService.rainParticles.a(true);
                 this.wallpaperService.rainParticles.n();
-                this.wallpaperService.cloudTimer++;
-            } else if (this.wallpaperService.cloudTimer >= 360 && this.wallpaperService.cloudTimer <= 600) {
+                this.wallpaperService.ufoTimer++;
+            } else if (this.wallpaperService.ufoTimer >= 360 && this.wallpaperService.ufoTimer <= 600) {
                 // The offset (t - 360) × 5 runs from 0 at t = 360 to 1200 at t = 600. rainShape
                 // and ufo therefore go from 1150 to 2350, and mouse goes from 561 to 1761.
-                this.wallpaperService.rainShape.d(((this.wallpaperService.cloudTimer - 360) * 5) + 1150);
-                this.wallpaperService.ufoSprite.b(820.0f, ((this.wallpaperService.cloudTimer - 360) * 5) + 1150);
-                this.wallpaperService.mouseSprite.b(800.0f, ((this.wallpaperService.cloudTimer - 360) * 5) + 561);
-                this.wallpaperService.mouseSprite.c(this.wallpaperService.cloudTimer);
-                // cloudTimer is at least 360 here, so the divisor is never zero. The ufo value
+                this.wallpaperService.rainShape.d(((this.wallpaperService.ufoTimer - 360) * 5) + 1150);
+                this.wallpaperService.ufoSprite.b(820.0f, ((this.wallpaperService.ufoTimer - 360) * 5) + 1150);
+                this.wallpaperService.mouseSprite.b(800.0f, ((this.wallpaperService.ufoTimer - 360) * 5) + 561);
+                this.wallpaperService.mouseSprite.c(this.wallpaperService.ufoTimer);
+                // ufoTimer is at least 360 here, so the divisor is never zero. The ufo value
                 // falls from 210 at 360 to 126 at 600. The mouse pair falls from 255/305 to
                 // 153/183.
-                this.wallpaperService.ufoSprite.c((360.0f / this.wallpaperService.cloudTimer) * 210.0f, (360.0f / this.wallpaperService.cloudTimer) * 210.0f);
-                this.wallpaperService.mouseSprite.c((360.0f / this.wallpaperService.cloudTimer) * 255.0f, (360.0f / this.wallpaperService.cloudTimer) * 305.0f);
-                this.wallpaperService.cloudTimer++;
-            } else if (this.wallpaperService.cloudTimer > 600) {
+                this.wallpaperService.ufoSprite.c((360.0f / this.wallpaperService.ufoTimer) * 210.0f, (360.0f / this.wallpaperService.ufoTimer) * 210.0f);
+                this.wallpaperService.mouseSprite.c((360.0f / this.wallpaperService.ufoTimer) * 255.0f, (360.0f / this.wallpaperService.ufoTimer) * 305.0f);
+                this.wallpaperService.ufoTimer++;
+            } else if (this.wallpaperService.ufoTimer > 600) {
                 this.wallpaperService.rainParticles.a(false);
                 this.wallpaperService.ufoVisible = false;
                 this.wallpaperService.ufoSprite.a(false);
                 this.wallpaperService.ufoSprite.b(620.0f, 1150.0f);
                 this.wallpaperService.ufoSprite.c(1.0500001f, 1.0500001f);
                 this.wallpaperService.mouseSprite.a(false);
-                this.wallpaperService.cloudTimer = 0;
+                this.wallpaperService.ufoTimer = 0;
                 this.wallpaperService.ufoSprite.b(820.0f, 1150.0f);
                 this.wallpaperService.rainShape.d(1150.0f);
                 this.wallpaperService.mouseSprite.b(800.0f, 561.0f);
@@ -243,16 +242,16 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.ufoSprite.c(150.0f, 150.0f);
             }
         }
-        // lightningSprite is given true for 91 calls: 90 that raise ufoTimer from 0 to 90 and one
-        // more that ends the run and puts ufoTimer back to 0.
+        // lightningSprite is given true for 91 calls: 90 that raise lightningTimer from 0 to 90 and one
+        // more that ends the run and puts lightningTimer back to 0.
         if (this.wallpaperService.thunderActive) {
             this.wallpaperService.lightningSprite.a(true);
-            if (this.wallpaperService.ufoTimer < 90) {
-                this.wallpaperService.ufoTimer++;
+            if (this.wallpaperService.lightningTimer < 90) {
+                this.wallpaperService.lightningTimer++;
             } else {
                 this.wallpaperService.thunderActive = false;
                 this.wallpaperService.lightningSprite.a(false);
-                this.wallpaperService.ufoTimer = 0;
+                this.wallpaperService.lightningTimer = 0;
             }
         }
         // scrollSpeed swings between 11 and 200 in whole steps. Rising, it reaches 200 on one
@@ -300,7 +299,7 @@ class WallpaperUpdateHandler extends c {
             // ticks in one minute. Setting it while the sun run is already going changes nothing,
             // because sunX and sunY are not reset here.
             if (this.wallpaperService.currentMinute == 0 || this.wallpaperService.currentMinute == 30) {
-                this.wallpaperService.animateClouds = true;
+                this.wallpaperService.sunMoving = true;
             }
             // While temperatureCelsius stays 999, requestWeatherUpdate is called once per 378-call
             // swing, not once per call.
@@ -308,7 +307,7 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.requestWeatherUpdate();
             }
         }
-        if (this.wallpaperService.animateClouds) {
+        if (this.wallpaperService.sunMoving) {
             // The sun sprite gets the coordinates from before this call's decrement. Each call
             // then takes 1 off each axis twice, 2 in all, so the path runs at equal steps on both
             // axes.
@@ -321,8 +320,8 @@ class WallpaperUpdateHandler extends c {
             // Starting from the 2400/3200 reset values, sunY first goes below 0 on call 1601. That
             // call passes (-800, 0) to b() and leaves sunX at -802 before the reset below.
             if (this.wallpaperService.sunY < 0.0f) {
-                this.wallpaperService.animateClouds = false;
-                // These values are the start of the next run. Whatever sets animateClouds relies
+                this.wallpaperService.sunMoving = false;
+                // These values are the start of the next run. Whatever sets sunMoving relies
                 // on them being restored here, because nothing else in this method sets sunX or
                 // sunY.
                 this.wallpaperService.sunX = 2400.0f;

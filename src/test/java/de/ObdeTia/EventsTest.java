@@ -27,11 +27,11 @@ public class EventsTest {
 	public void aTapStartsARunWithItsSoundOnlyWithEventsOn() {
 		this.host.show().frames(1);
 		this.tap();
-		assertFalse(this.service.ufoVisible || this.service.bonusActive);
+		assertFalse(this.service.ufoVisible || this.service.quakeActive);
 		this.host.set("events", true);
 		this.tap();
-		assertTrue(this.service.ufoVisible != this.service.bonusActive);
-		assertNotEquals(0, (this.service.ufoVisible ? this.service.ufoSound : this.service.thunderSound).streamId);
+		assertTrue(this.service.ufoVisible != this.service.quakeActive);
+		assertNotEquals(0, (this.service.ufoVisible ? this.service.ufoSound : this.service.quakeSound).streamId);
 		// The sound setting mutes every sound on the next rebuild.
 		this.host.set("sound", false).frames(1);
 		assertEquals(0, this.service.ufoSound.volume, 0);
@@ -54,21 +54,21 @@ public class EventsTest {
 		assertFalse(this.service.ufoSprite.visible);
 		assertEquals(1150, this.service.ufoSprite.y, 0);
 		assertEquals(150, this.service.ufoSprite.width, 0);
-		assertEquals(0, this.service.cloudTimer);
+		assertEquals(0, this.service.ufoTimer);
 	}
 
 	@Test
 	public void theQuakeShakesAndVibratesFor902Frames() {
 		this.host.show().frames(1);
-		this.service.bonusActive = true;
+		this.service.quakeActive = true;
 		this.host.frames(1);
 		assertEquals(50, shadowOf((Vibrator)this.service.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertTrue(this.service.leftCloudEmitter.visible && this.service.leftCloudEmitter.spawnEnabled);
 		this.host.frames(900);
-		assertTrue(this.service.bonusActive);
+		assertTrue(this.service.quakeActive);
 		assertEquals(715, this.service.treeSprite.x, 0);
 		this.host.frames(1);
-		assertFalse(this.service.bonusActive);
+		assertFalse(this.service.quakeActive);
 		assertFalse(this.service.leftCloudEmitter.visible);
 	}
 

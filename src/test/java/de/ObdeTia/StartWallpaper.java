@@ -53,7 +53,7 @@ public class StartWallpaper {
 			System.out.println(host.describe());
 			for (int tap = 1; tap <= Integer.getInteger("taps", 0); tap++) {
 				host.engine.onCommand(WallpaperManager.COMMAND_TAP, 360, 640, 0, null, false);
-				final String run = host.service.ufoVisible ? "the UFO run" : host.service.bonusActive ? "the quake run" : "nothing";
+				final String run = host.service.ufoVisible ? "the UFO run" : host.service.quakeActive ? "the quake run" : "nothing";
 				// Into the UFO's lift, or into the quake's shaking.
 				host.frames(host.service.ufoVisible ? 450 : 100);
 				System.out.println("\ntap " + tap + " started " + run + "; the scene a moment later:\n" + host.describe());

@@ -178,15 +178,15 @@ public class WallpaperTest {
 	public void theSunRunCrossesTheSkyAndResets() {
 		final LiveWallpaperService s = this.service;
 		this.host.show().frames(1);
-		s.animateClouds = true;
+		s.sunMoving = true;
 		this.host.frames(1);
 		assertTrue(s.sunSprite.visible);
 		assertEquals(2400, s.sunSprite.x, 0);
 		assertEquals(3200, s.sunSprite.y, 0);
 		this.host.frames(1599);
-		assertTrue(s.animateClouds);
+		assertTrue(s.sunMoving);
 		this.host.frames(1);
-		assertFalse(s.animateClouds);
+		assertFalse(s.sunMoving);
 		assertFalse(s.sunSprite.visible);
 		assertEquals(2400, s.sunX, 0);
 		assertEquals(3200, s.sunY, 0);
