@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 
 /**
- * Battery and dock broadcasts: the level in percent goes to cloudCover, and pendingSpawnCount is
+ * Battery and dock broadcasts: the level in percent goes to batteryLevel, and chargingSources is
  * above 0 while the device charges or is docked.
  */
 class BatteryReceiver extends BroadcastReceiver {
@@ -23,9 +23,9 @@ class BatteryReceiver extends BroadcastReceiver {
 		if (Intent.ACTION_DOCK_EVENT.equals(intent.getAction())) {
 			this.docked = intent.getIntExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_UNDOCKED) != Intent.EXTRA_DOCK_STATE_UNDOCKED;
 		} else {
-			this.service.cloudCover = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+			this.service.batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
 			this.charging = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
 		}
-		this.service.pendingSpawnCount = (this.charging ? 1 : 0) + (this.docked ? 1 : 0);
+		this.service.chargingSources = (this.charging ? 1 : 0) + (this.docked ? 1 : 0);
 	}
 }

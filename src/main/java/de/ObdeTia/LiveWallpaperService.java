@@ -58,7 +58,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	float cameraOffsetX;
 	float cameraOffsetY;
 	org.andengine.c.e.a_2 starsSprite;
-	int pendingSpawnCount;
+	int chargingSources;
 	org.andengine.c.e.a_2 leftBackgroundSprite, rightBackgroundSprite;
 	int currentHour;
 	private org.andengine.b.a.c camera;
@@ -148,12 +148,12 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	float sceneBrightness;
 	/** 999 until weather arrives. */
 	int temperatureCelsius = 999, temperatureFahrenheit = 999;
-	float scrollSpeed;
+	float pulse;
 	/** The battery level in percent. */
-	int cloudCover;
+	int batteryLevel;
 	/** Start of the sun run. */
 	float sunX = 2400, sunY = 3200;
-	boolean pendingRefresh;
+	boolean pulseFalling;
 
 	public void registerPreferenceListener() {
 		// Settings come from this named private file, not from the default shared preferences.

@@ -22,7 +22,7 @@ class WallpaperUpdateHandler extends c {
      * Every step below moves a fixed amount per call, so speeds and durations are counted in
      * calls. The order matters in three places. The weather-reset block runs before the theme and
      * time branches so those branches' own values win. The hour and minute are refreshed before
-     * the branch is chosen. The scrollSpeed step runs before anything that reads scrollSpeed.
+     * the branch is chosen. The pulse step runs before anything that reads pulse.
      */
     @Override
     public void a(float elapsedSeconds) {
@@ -254,28 +254,28 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.lightningTimer = 0;
             }
         }
-        // scrollSpeed swings between 11 and 200 in whole steps. Rising, it reaches 200 on one
-        // call. On the next call pendingRefresh is set and it falls. When it drops below 12 the
+        // pulse swings between 11 and 200 in whole steps. Rising, it reaches 200 on one
+        // call. On the next call pulseFalling is set and it falls. When it drops below 12 the
         // flag clears and it climbs again. One full swing is 378 calls: 189 down from 200 to 11
         // and 189 back up.
-        if (this.wallpaperService.scrollSpeed >= 200.0f) {
-            this.wallpaperService.pendingRefresh = true;
-        } else if (this.wallpaperService.scrollSpeed < 12.0f) {
-            this.wallpaperService.pendingRefresh = false;
+        if (this.wallpaperService.pulse >= 200.0f) {
+            this.wallpaperService.pulseFalling = true;
+        } else if (this.wallpaperService.pulse < 12.0f) {
+            this.wallpaperService.pulseFalling = false;
         }
         // The direction test runs before the step, so after the step the value stays within 11 to
-        // 200. Both ends are hit exactly only while scrollSpeed holds a whole number, because
+        // 200. Both ends are hit exactly only while pulse holds a whole number, because
         // every step is exactly 1.0.
-        if (this.wallpaperService.pendingRefresh) {
-            this.wallpaperService.scrollSpeed -= 1.0f;
+        if (this.wallpaperService.pulseFalling) {
+            this.wallpaperService.pulse -= 1.0f;
         } else {
-            this.wallpaperService.scrollSpeed += 1.0f;
+            this.wallpaperService.pulse += 1.0f;
         }
         // This exact float comparison is true once per 378-call swing, on the call whose upward
         // step lands on 200. It is the periodic refresh for the clock, the stone tint, the sun
-        // trigger and the 999 retry, so these lag by up to one swing. If scrollSpeed ever holds a
+        // trigger and the 999 retry, so these lag by up to one swing. If pulse ever holds a
         // non-whole value it never equals 200 and this block stops running.
-        if (this.wallpaperService.scrollSpeed == 200.0f) {
+        if (this.wallpaperService.pulse == 200.0f) {
             // HOUR_OF_DAY is in the range 0 to 23 and MINUTE in the range 0 to 59. The two values
             // come from separate getInstance calls.
             this.wallpaperService.currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -426,17 +426,17 @@ class WallpaperUpdateHandler extends c {
             if (this.wallpaperService.thunderActive) {
                 this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
             }
-            // A positive pendingSpawnCount passes scrollSpeed/200, which runs from 0.055 up to 1.0
-            // and back over each 378-call swing. Otherwise cloudCover/100 is passed; cloudCover 40
+            // A positive chargingSources passes pulse/200, which runs from 0.055 up to 1.0
+            // and back over each 378-call swing. Otherwise batteryLevel/100 is passed; batteryLevel 40
             // gives 0.4.
-            if (this.wallpaperService.pendingSpawnCount > 0) {
+            if (this.wallpaperService.chargingSources > 0) {
                 // Counting the b() calls of the rebuild from zero, index 14 is where the
                 // stoneColor sprite is added. The branches that also add starsSprite, one call
                 // earlier in the list, use 15 instead. The two numbers and the b() sequence must
                 // change together.
-                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
             } else {
-                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
             }
         } else if (this.wallpaperService.themeName.contentEquals("abendrot")) {
             if (this.wallpaperService.weatherUpdated) {
@@ -514,10 +514,10 @@ class WallpaperUpdateHandler extends c {
             if (this.wallpaperService.thunderActive) {
                 this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
             }
-            if (this.wallpaperService.pendingSpawnCount > 0) {
-                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+            if (this.wallpaperService.chargingSources > 0) {
+                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
             } else {
-                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
             }
         } else if (this.wallpaperService.themeName.contentEquals("nacht")) {
             if (this.wallpaperService.weatherUpdated) {
@@ -602,22 +602,22 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.hamsterSprite.a(1.0f, 1.0f, 1.0f);
                 this.wallpaperService.mouseSprite.a(1.0f, 1.0f, 1.0f);
             }
-            // Every fourth whole value of scrollSpeed, roughly every fourth call, starsSprite gets
-            // a random value from 0.75 to 0.99. A non-whole scrollSpeed never passes this test.
-            if (this.wallpaperService.scrollSpeed % 4.0f == 0.0f) {
+            // Every fourth whole value of pulse, roughly every fourth call, starsSprite gets
+            // a random value from 0.75 to 0.99. A non-whole pulse never passes this test.
+            if (this.wallpaperService.pulse % 4.0f == 0.0f) {
                 this.wallpaperService.starsSprite.e((this.wallpaperService.random.nextInt(25) + 75) / 100.0f);
             }
             if (this.wallpaperService.thunderActive) {
                 this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
             }
-            // sceneBrightness follows the scrollSpeed swing: 0.811 at 11 and 1.0 at 200. The four
+            // sceneBrightness follows the pulse swing: 0.811 at 11 and 1.0 at 200. The four
             // calls below run on every call, so they override the 1.0 values set during the
             // rebuild.
-            this.wallpaperService.sceneBrightness = (this.wallpaperService.scrollSpeed / 1000.0f) + 0.8f;
-            if (this.wallpaperService.pendingSpawnCount > 0) {
-                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.scrollSpeed / 200.0f);
+            this.wallpaperService.sceneBrightness = (this.wallpaperService.pulse / 1000.0f) + 0.8f;
+            if (this.wallpaperService.chargingSources > 0) {
+                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.pulse / 200.0f);
             } else {
-                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.cloudCover / 100.0f);
+                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.batteryLevel / 100.0f);
             }
             this.wallpaperService.stoneGraySprite.a(this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness);
             this.wallpaperService.foregroundSprite.a(this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness);
@@ -701,10 +701,10 @@ class WallpaperUpdateHandler extends c {
             if (this.wallpaperService.thunderActive) {
                 this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
             }
-            if (this.wallpaperService.pendingSpawnCount > 0) {
-                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+            if (this.wallpaperService.chargingSources > 0) {
+                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
             } else {
-                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
             }
         } else if ((this.wallpaperService.currentHour > this.wallpaperService.sunsetHour + 1 && this.wallpaperService.currentHour <= 24) || (this.wallpaperService.currentHour >= 0 && this.wallpaperService.currentHour < this.wallpaperService.sunriseHour - 1)) {
             if (this.wallpaperService.weatherUpdated) {
@@ -788,17 +788,17 @@ class WallpaperUpdateHandler extends c {
                 this.wallpaperService.hamsterSprite.a(1.0f, 1.0f, 1.0f);
                 this.wallpaperService.mouseSprite.a(1.0f, 1.0f, 1.0f);
             }
-            if (this.wallpaperService.scrollSpeed % 4.0f == 0.0f) {
+            if (this.wallpaperService.pulse % 4.0f == 0.0f) {
                 this.wallpaperService.starsSprite.e((this.wallpaperService.random.nextInt(25) + 75) / 100.0f);
             }
             if (this.wallpaperService.thunderActive) {
                 this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
             }
-            this.wallpaperService.sceneBrightness = (this.wallpaperService.scrollSpeed / 1000.0f) + 0.8f;
-            if (this.wallpaperService.pendingSpawnCount > 0) {
-                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.scrollSpeed / 200.0f);
+            this.wallpaperService.sceneBrightness = (this.wallpaperService.pulse / 1000.0f) + 0.8f;
+            if (this.wallpaperService.chargingSources > 0) {
+                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.pulse / 200.0f);
             } else {
-                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.cloudCover / 100.0f);
+                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.batteryLevel / 100.0f);
             }
             this.wallpaperService.stoneGraySprite.a(this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness);
             this.wallpaperService.foregroundSprite.a(this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness, this.wallpaperService.sceneBrightness);
@@ -884,10 +884,10 @@ class WallpaperUpdateHandler extends c {
                 if (this.wallpaperService.thunderActive) {
                     this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
                 }
-                if (this.wallpaperService.pendingSpawnCount > 0) {
-                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+                if (this.wallpaperService.chargingSources > 0) {
+                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
                 } else {
-                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
                 }
                 // Across the sunset hour the divisor is 1.5 + minute/30: 1.5 at minute 0 and about
                 // 3.47 at minute 59. It continues the sunsetHour - 1 ramp and hands over to 3.5 in
@@ -969,10 +969,10 @@ class WallpaperUpdateHandler extends c {
                     if (this.wallpaperService.thunderActive) {
                         this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
                     }
-                    if (this.wallpaperService.pendingSpawnCount > 0) {
-                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+                    if (this.wallpaperService.chargingSources > 0) {
+                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
                     } else {
-                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
                     }
                     // Only leftBackgroundSprite gets this minute-based value, minute/120: 0 at
                     // minute 0 and about 0.49 at minute 59.
@@ -1058,10 +1058,10 @@ class WallpaperUpdateHandler extends c {
                         if (this.wallpaperService.thunderActive) {
                             this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
                         }
-                        if (this.wallpaperService.pendingSpawnCount > 0) {
-                            this.wallpaperService.mainScene.a(15).e(this.wallpaperService.scrollSpeed / 200.0f);
+                        if (this.wallpaperService.chargingSources > 0) {
+                            this.wallpaperService.mainScene.a(15).e(this.wallpaperService.pulse / 200.0f);
                         } else {
-                            this.wallpaperService.mainScene.a(15).e(this.wallpaperService.cloudCover / 100.0f);
+                            this.wallpaperService.mainScene.a(15).e(this.wallpaperService.batteryLevel / 100.0f);
                         }
                         // minute/60 runs from 0 to about 0.983 within the hour. starsSprite gets
                         // the same value on the next line, and on every call these override the
@@ -1151,10 +1151,10 @@ class WallpaperUpdateHandler extends c {
                             if (this.wallpaperService.thunderActive) {
                                 this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
                             }
-                            if (this.wallpaperService.pendingSpawnCount > 0) {
-                                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.scrollSpeed / 200.0f);
+                            if (this.wallpaperService.chargingSources > 0) {
+                                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.pulse / 200.0f);
                             } else {
-                                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.cloudCover / 100.0f);
+                                this.wallpaperService.mainScene.a(15).e(this.wallpaperService.batteryLevel / 100.0f);
                             }
                             // The value passed to starsSprite falls from 1.0 at minute 0 to about
                             // 0.017 at minute 59, the reverse of the sunsetHour + 1 ramp.
@@ -1247,10 +1247,10 @@ class WallpaperUpdateHandler extends c {
                                 if (this.wallpaperService.thunderActive) {
                                     this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
                                 }
-                                if (this.wallpaperService.pendingSpawnCount > 0) {
-                                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+                                if (this.wallpaperService.chargingSources > 0) {
+                                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
                                 } else {
-                                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                                    this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
                                 }
                                 // Across the sunrise hour the divisor is 3.5 - minute/30: 3.5 at
                                 // minute 0 and about 1.53 at minute 59.
@@ -1332,10 +1332,10 @@ class WallpaperUpdateHandler extends c {
                                     if (this.wallpaperService.thunderActive) {
                                         this.wallpaperService.lightningSprite.e(this.wallpaperService.random.nextInt(156));
                                     }
-                                    if (this.wallpaperService.pendingSpawnCount > 0) {
-                                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.scrollSpeed / 200.0f);
+                                    if (this.wallpaperService.chargingSources > 0) {
+                                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.pulse / 200.0f);
                                     } else {
-                                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.cloudCover / 100.0f);
+                                        this.wallpaperService.mainScene.a(14).e(this.wallpaperService.batteryLevel / 100.0f);
                                     }
                                     // In the hour after sunrise the divisor is 1.5 - minute/120:
                                     // 1.5 at minute 0 and about 1.008 at minute 59, so it reaches

@@ -46,7 +46,7 @@ public class WallpaperTest {
 				s.textLow, s.textTemperature, s.rainParticles, s.ufoSprite, s.birdSprite, s.rainDropsSmallEmitter, s.snowSmallEmitter), s.mainScene.children);
 		// The default wind of 5 scrolls the sky 0.75 a frame.
 		assertEquals(960 - 2 * 0.75f, s.rightBackgroundSprite.x, 0.001f);
-		assertEquals(2.0f, s.scrollSpeed, 0);
+		assertEquals(2.0f, s.pulse, 0);
 	}
 
 	@Test
@@ -99,12 +99,12 @@ public class WallpaperTest {
 		this.service.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100)
 				.putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
 		this.host.frames(30);
-		assertEquals(this.service.scrollSpeed / 200f, this.service.stoneGlowSprite.alpha, 0.0001f);
+		assertEquals(this.service.pulse / 200f, this.service.stoneGlowSprite.alpha, 0.0001f);
 		// Unplugged but docked: the glow still pulses; undocked it goes back to the level.
 		this.service.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
 		this.service.sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT).putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_DESK));
 		this.host.frames(10);
-		assertEquals(this.service.scrollSpeed / 200f, this.service.stoneGlowSprite.alpha, 0.0001f);
+		assertEquals(this.service.pulse / 200f, this.service.stoneGlowSprite.alpha, 0.0001f);
 		this.service.sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT).putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_UNDOCKED));
 		this.host.frames(1);
 		assertEquals(0.4f, this.service.stoneGlowSprite.alpha, 0.0001f);
