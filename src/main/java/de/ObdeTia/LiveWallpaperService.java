@@ -73,7 +73,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	 */
 	int sunriseHour = 8;
 	float scaleFactor;
-	b_2 textTemperature;
+	b_2 textCondition;
 	float blueLevel;
 	b_2 textLow;
 	int lightningTimer = 0;
@@ -81,7 +81,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	b_2 textHigh;
 	int screenHeight = 1280;
 	int screenWidth = 720;
-	b_2 textCondition;
+	b_2 textDescription;
 	org.andengine.c.b.a.f rainShape;
 	c_2 rainParticles;
 	float greenLevel;
@@ -178,13 +178,13 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			} else {
 				this.c.e().a(360f, this.screenHeight / 2);
 			}
-		} else if (this.treeSprite != null && this.leftBackgroundSprite != null && this.textLow != null && this.boardSprite != null && this.textCondition != null && this.textTemperature != null && this.textHigh != null && this.portraitLayout) {
+		} else if (this.treeSprite != null && this.leftBackgroundSprite != null && this.textLow != null && this.boardSprite != null && this.textDescription != null && this.textCondition != null && this.textHigh != null && this.portraitLayout) {
 			this.c.e().a(this.screenWidth * xOffset + this.screenWidth / 2, this.screenHeight / 2);
 			this.treeSprite.b(720 + (xOffset * 40), 640);
 			this.starsSprite.b(720 + (xOffset * 70), 1160);
 			this.boardSprite.b(1260 + (xOffset * 40), 635);
-			this.textCondition.b(1260 + (xOffset * 40), 687);
-			this.textTemperature.b(1260 + (xOffset * 40), 591);
+			this.textDescription.b(1260 + (xOffset * 40), 687);
+			this.textCondition.b(1260 + (xOffset * 40), 591);
 			this.textHigh.b(1260 + (xOffset * 40), 655);
 			this.textLow.b(1260 + (xOffset * 40), 624);
 			this.stoneSprite.b(800 + (xOffset * 70), 1200);
@@ -201,7 +201,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		Log.wtf("WETTER", "GOT WEATHER INFOS");
 		// Weather can arrive before the text objects exist. The update is dropped in that case,
 		// and lastWeatherTime stays unchanged.
-		if (objectParam == null || this.textCondition == null || this.textTemperature == null || this.textLow == null || this.textHigh == null) {
+		if (objectParam == null || this.textDescription == null || this.textCondition == null || this.textLow == null || this.textHigh == null) {
 			return;
 		}
 
@@ -226,13 +226,12 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			if (weathertext.length() > 13) {
 				weathertext = weathertext.substring(0, 12);
 			}
-			this.textCondition.a(weathertext);
+			this.textDescription.a(weathertext);
 			String text = objectParam.getConditionText();
 			if (text.length() > 14) {
 				text = text.substring(0, 13);
 			}
-			this.textCondition.a(weathertext);
-			this.textTemperature.a(text);
+			this.textCondition.a(text);
 			this.sunriseMinute = objectParam.getSunriseMinute();
 			this.sunsetMinute = objectParam.getSunsetMinute();
 			// An empty or non-numeric wind direction counts as 0.
@@ -534,8 +533,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 
 		// Texts start as a single space, with room for 50 characters.
 		this.textStatus = new b_2(800, 1197, textureFontBlack, " ", 50, this.r());
-		this.textCondition = new b_2(1260, 687, textureFontWhite, " ", 50, this.r());
-		this.textTemperature = new b_2(1260, 591, textureFontWhite, " ", 50, this.r());
+		this.textDescription = new b_2(1260, 687, textureFontWhite, " ", 50, this.r());
+		this.textCondition = new b_2(1260, 591, textureFontWhite, " ", 50, this.r());
 		this.textHigh = new b_2(1260, 655, textureFontWhite, " ", 50, this.r());
 		this.textLow = new b_2(1260, 624, textureFontWhite, " ", 50, this.r());
 
@@ -922,8 +921,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			this.treeSprite.b(720, 640);
 			this.starsSprite.b(720, 1160);
 			this.boardSprite.b(1260, 635);
-			this.textCondition.b(1260, 687);
-			this.textTemperature.b(1260, 591);
+			this.textDescription.b(1260, 687);
+			this.textCondition.b(1260, 591);
 			this.textHigh.b(1260, 655);
 			this.textLow.b(1260, 624);
 			this.stoneSprite.b(800, 1200);

@@ -137,7 +137,7 @@ final class WallpaperHost {
 						child.x, child.y, child.width, child.height, child.alpha, child.red, child.green, child.blue, child.rotation));
 			}
 		}
-		out.append("board: ").append(this.service.textCondition.text).append(" | ").append(this.service.textTemperature.text).append(" | ")
+		out.append("board: ").append(this.service.textDescription.text).append(" | ").append(this.service.textCondition.text).append(" | ")
 				.append(this.service.textHigh.text).append(" | ").append(this.service.textLow.text).append('\n');
 		return out.append("stone: ").append(this.service.textStatus.text).append(this.service.textStatus.visible ? "" : " (hidden)").toString();
 	}

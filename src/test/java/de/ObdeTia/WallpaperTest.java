@@ -42,8 +42,8 @@ public class WallpaperTest {
 		final LiveWallpaperService s = this.service;
 		assertEquals(Arrays.asList(s.leftBackgroundSprite, s.rightBackgroundSprite, s.smallStoneSprite, s.stoneSprite, s.textStatus, s.sunSprite,
 				s.rainDropsEmitter, s.snowEmitter, s.treeSprite, s.leftCloudEmitter, s.rightCloudEmitter, s.foregroundSprite, s.hamsterSprite,
-				s.stoneGraySprite, s.stoneGlowSprite, s.lightningSprite, s.sparkEmitter, s.mouseSprite, s.boardSprite, s.textCondition, s.textHigh,
-				s.textLow, s.textTemperature, s.rainParticles, s.ufoSprite, s.birdSprite, s.rainDropsSmallEmitter, s.snowSmallEmitter), s.mainScene.children);
+				s.stoneGraySprite, s.stoneGlowSprite, s.lightningSprite, s.sparkEmitter, s.mouseSprite, s.boardSprite, s.textDescription, s.textHigh,
+				s.textLow, s.textCondition, s.rainParticles, s.ufoSprite, s.birdSprite, s.rainDropsSmallEmitter, s.snowSmallEmitter), s.mainScene.children);
 		// The default wind of 5 scrolls the sky 0.75 a frame.
 		assertEquals(960 - 2 * 0.75f, s.rightBackgroundSprite.x, 0.001f);
 		assertEquals(2.0f, s.pulse, 0);

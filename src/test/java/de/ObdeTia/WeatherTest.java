@@ -31,7 +31,7 @@ public class WeatherTest {
 	}
 
 	private boolean awaitWeather(final String condition) throws InterruptedException {
-		return this.host.await(() -> condition.equals(this.service.textTemperature.text), 5000);
+		return this.host.await(() -> condition.equals(this.service.textCondition.text), 5000);
 	}
 
 	@Test
@@ -39,7 +39,7 @@ public class WeatherTest {
 		this.host.locate(53.5, 10.0).show();
 		assertTrue(this.awaitWeather("Light Rain"));
 		this.host.frames(1);
-		assertEquals("Light rain s", this.service.textCondition.text);
+		assertEquals("Light rain s", this.service.textDescription.text);
 		assertEquals("high: 9°", this.service.textHigh.text);
 		assertEquals("low: 4°", this.service.textLow.text);
 		assertEquals("6°", this.service.textStatus.text);
@@ -74,7 +74,7 @@ public class WeatherTest {
 	public void anUnknownCityGivesNoUpdate() throws Exception {
 		this.host.locate(53.5, 10.0).set("city", "Atlantis").show();
 		assertFalse(this.host.await(() -> this.service.temperatureCelsius != 999, 1500));
-		assertEquals(" ", this.service.textCondition.text);
+		assertEquals(" ", this.service.textDescription.text);
 	}
 
 	@Test
@@ -96,9 +96,9 @@ public class WeatherTest {
 	public void descriptionsOver13CharactersAreCut() {
 		this.host.engine.onSurfaceCreated(null);
 		this.service.onWeatherReceived(WallpaperHost.weather("Partly cloudy, dry", "7:05 am", "200"));
-		assertEquals("Partly cloud", this.service.textCondition.text);
+		assertEquals("Partly cloud", this.service.textDescription.text);
 		this.service.onWeatherReceived(WallpaperHost.weather("Thirteen char", "7:05 am", "200"));
-		assertEquals("Thirteen char", this.service.textCondition.text);
+		assertEquals("Thirteen char", this.service.textDescription.text);
 	}
 
 	@Test
@@ -106,7 +106,7 @@ public class WeatherTest {
 		this.host.engine.onSurfaceCreated(null);
 		this.service.onWeatherReceived(WallpaperHost.weather("Fog", "7:05 am", "200"));
 		this.service.onWeatherReceived(WallpaperHost.weather("Rain", "dawn", "200"));
-		assertEquals("Fog", this.service.textCondition.text);
+		assertEquals("Fog", this.service.textDescription.text);
 		assertEquals(7, this.service.sunriseHour);
 	}
 
