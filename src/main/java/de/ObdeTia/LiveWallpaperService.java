@@ -197,11 +197,11 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	}
 
 	@Override
-	public void onWeatherReceived(final WeatherInfo objectParam) {
+	public void onWeatherReceived(final WeatherInfo weatherInfo) {
 		Log.wtf("WETTER", "GOT WEATHER INFOS");
 		// Weather can arrive before the text objects exist. The update is dropped in that case,
 		// and lastWeatherTime stays unchanged.
-		if (objectParam == null || this.textDescription == null || this.textCondition == null || this.textLow == null || this.textHigh == null) {
+		if (weatherInfo == null || this.textDescription == null || this.textCondition == null || this.textLow == null || this.textHigh == null) {
 			return;
 		}
 
@@ -210,55 +210,55 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		// their previous values. With lastWeatherTime still 0, the next request is not held back
 		// by the one-hour gate.
 		try {
-			this.weatherCondition = objectParam.getConditionText();
+			this.weatherCondition = weatherInfo.getConditionText();
 			// Sunrise and sunset must look like "7:30 pm" in US format. getHours then gives the
 			// 24-hour value, so "7:30 pm" becomes 19 and "6:05 am" becomes 6.
-			final SimpleDateFormat simp = new SimpleDateFormat("h:mm a", Locale.US);
-			final Date sunriseDate = simp.parse(objectParam.getSunrise());
+			final SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
+			final Date sunriseDate = timeFormat.parse(weatherInfo.getSunrise());
 
-			final Date sunsetDate = simp.parse(objectParam.getSunset());
+			final Date sunsetDate = timeFormat.parse(weatherInfo.getSunset());
 
 			this.sunriseHour = sunriseDate.getHours();
 			this.sunsetHour = sunsetDate.getHours();
-			String weathertext = objectParam.getDescription();
+			String weathertext = weatherInfo.getDescription();
 			// Descriptions longer than 13 characters are cut to their first 12. A 13-character
 			// text is kept whole.
 			if (weathertext.length() > 13) {
 				weathertext = weathertext.substring(0, 12);
 			}
 			this.textDescription.a(weathertext);
-			String text = objectParam.getConditionText();
+			String text = weatherInfo.getConditionText();
 			if (text.length() > 14) {
 				text = text.substring(0, 13);
 			}
 			this.textCondition.a(text);
-			this.sunriseMinute = objectParam.getSunriseMinute();
-			this.sunsetMinute = objectParam.getSunsetMinute();
+			this.sunriseMinute = weatherInfo.getSunriseMinute();
+			this.sunsetMinute = weatherInfo.getSunsetMinute();
 			// An empty or non-numeric wind direction counts as 0.
-			int directionTemp = 0;
+			int windDirection = 0;
 			try {
-				directionTemp = Integer.parseInt(objectParam.getWindDirection());
+				windDirection = Integer.parseInt(weatherInfo.getWindDirection());
 			} catch (final NumberFormatException e) {
 			}
 			// Only wind directions from 1 to 179 hide the sun. 0, 180 and above keep it visible.
-			if (directionTemp > 0 && directionTemp < 180) {
+			if (windDirection > 0 && windDirection < 180) {
 				this.sunVisible = false;
 			} else {
 				this.sunVisible = true;
 			}
 			if (this.celsiusUnit) {
-				this.textLow.a("low: " + objectParam.getForecast().getLowCelsius() + "°");
-				this.textHigh.a("high: " + objectParam.getForecast().getHighCelsius() + "°");
+				this.textLow.a("low: " + weatherInfo.getForecast().getLowCelsius() + "°");
+				this.textHigh.a("high: " + weatherInfo.getForecast().getHighCelsius() + "°");
 			} else {
-				this.textLow.a("low: " + objectParam.getForecast().getLowFahrenheit() + "°");
-				this.textHigh.a("high: " + objectParam.getForecast().getHighFahrenheit() + "°");
+				this.textLow.a("low: " + weatherInfo.getForecast().getLowFahrenheit() + "°");
+				this.textHigh.a("high: " + weatherInfo.getForecast().getHighFahrenheit() + "°");
 			}
 			// An empty wind speed keeps the previous value, which starts at 5.
-			if (!objectParam.getWindSpeed().isEmpty()) {
-				this.windSpeed = Float.valueOf(objectParam.getWindSpeed());
+			if (!weatherInfo.getWindSpeed().isEmpty()) {
+				this.windSpeed = Float.valueOf(weatherInfo.getWindSpeed());
 			}
-			this.temperatureCelsius = objectParam.getTemperatureCelsius();
-			this.temperatureFahrenheit = objectParam.getTemperatureFahrenheit();
+			this.temperatureCelsius = weatherInfo.getTemperatureCelsius();
+			this.temperatureFahrenheit = weatherInfo.getTemperatureFahrenheit();
 			this.weatherUpdated = true;
 			// This timestamp drives the one-hour gate in requestWeatherUpdate.
 			this.lastWeatherTime = System.currentTimeMillis();
@@ -269,8 +269,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 	}
 
 	@Override
-	public void a(final org.andengine.c.c.e scene, final org.andengine.e.d dt) {
-		dt.a();
+	public void a(final org.andengine.c.c.e scene, final org.andengine.e.d pOnPopulateSceneCallback) {
+		pOnPopulateSceneCallback.a();
 	}
 
 	@Override
@@ -300,20 +300,20 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		this.backgroundColor = new org.andengine.c.c.a.a(0, 0, 0, 1);
 		org.andengine.opengl.c.a.a.b.a("gfx/");
 
-		final org.andengine.opengl.c.a.a.a_2 autoParallaxBackgroundLeftFarTopTexture = new org.andengine.opengl.c.a.a.a_2(this.s(), 1024, 1024, org.andengine.opengl.c.g.b);
-		final org.andengine.opengl.c.d.c autoParallaxBackgroundLeftFurTopTextureRegion = org.andengine.opengl.c.a.a.b.a(autoParallaxBackgroundLeftFarTopTexture, this, "hintergrundlinks.png", 0, 0);
-		this.leftBackgroundSprite = new org.andengine.c.e.a_2(-960, 675, autoParallaxBackgroundLeftFurTopTextureRegion, this.r());
+		final org.andengine.opengl.c.a.a.a_2 leftBackgroundTexture = new org.andengine.opengl.c.a.a.a_2(this.s(), 1024, 1024, org.andengine.opengl.c.g.b);
+		final org.andengine.opengl.c.d.c leftBackgroundTextureRegion = org.andengine.opengl.c.a.a.b.a(leftBackgroundTexture, this, "hintergrundlinks.png", 0, 0);
+		this.leftBackgroundSprite = new org.andengine.c.e.a_2(-960, 675, leftBackgroundTextureRegion, this.r());
 		this.leftBackgroundSprite.c(1920, 1360);
-		autoParallaxBackgroundLeftFarTopTexture.f();
+		leftBackgroundTexture.f();
 		this.leftBackgroundSprite.b(true);
 		this.leftBackgroundSprite.a(768, 1);
 
-		final org.andengine.opengl.c.a.a.a_2 autoParallaxBackgroundRightFarTopTexture = new org.andengine.opengl.c.a.a.a_2(this.s(), 1024, 1024, org.andengine.opengl.c.g.b);
-		final org.andengine.opengl.c.d.c autoParallaxBackgroundRightFurTopTextureRegion = org.andengine.opengl.c.a.a.b.a(autoParallaxBackgroundRightFarTopTexture, this, "hintergrundrechts.png", 0, 0);
-		this.rightBackgroundSprite = new org.andengine.c.e.a_2(960, 675, autoParallaxBackgroundRightFurTopTextureRegion, this.r());
+		final org.andengine.opengl.c.a.a.a_2 rightBackgroundTexture = new org.andengine.opengl.c.a.a.a_2(this.s(), 1024, 1024, org.andengine.opengl.c.g.b);
+		final org.andengine.opengl.c.d.c rightBackgroundTextureRegion = org.andengine.opengl.c.a.a.b.a(rightBackgroundTexture, this, "hintergrundrechts.png", 0, 0);
+		this.rightBackgroundSprite = new org.andengine.c.e.a_2(960, 675, rightBackgroundTextureRegion, this.r());
 		this.rightBackgroundSprite.c(1920, 1360);
 		this.rightBackgroundSprite.b(true);
-		autoParallaxBackgroundRightFarTopTexture.f();
+		rightBackgroundTexture.f();
 		this.rightBackgroundSprite.a(768, 1);
 
 		// The indices passed to animationSheet.a must match the entries in klein1.xml: 0 cloud, 1
@@ -431,8 +431,8 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		this.mouseSprite.c(255, 305);
 		this.mouseSprite.b(true);
 
-		final org.andengine.d.b.a.a.a.a.k ufoAnimatedSprite = this.animationSheet.a(9);
-		this.ufoSprite = new org.andengine.c.e.a_2(820, 1150, ufoAnimatedSprite, this.r());
+		final org.andengine.d.b.a.a.a.a.k ufo = this.animationSheet.a(9);
+		this.ufoSprite = new org.andengine.c.e.a_2(820, 1150, ufo, this.r());
 		this.ufoSprite.b(true);
 		this.ufoSprite.a(false);
 
