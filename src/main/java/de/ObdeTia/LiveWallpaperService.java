@@ -830,9 +830,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 		// onWeatherReceived succeeds.
 		if (lastWeatherTime == 0) {
 			Log.wtf("WETTER", "GIBT NEUES WETTER ERSTES MAL");
-			LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
-			// Without the location permission there is no location, as the lookup would throw.
-			Location location = this.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER) : null;
+			Location location = this.getLastKnownLocation();
 			// The location request runs only when a last known passive location exists, the
 			// city-name request whenever a city name is set; both need a non-null fetcher instance.
 			if ((location != null || cityName.length() >= 3) && weatherFetcher != null) {
@@ -871,8 +869,7 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			if (System.currentTimeMillis() > lastWeatherTime + 3600000) {
 				Log.wtf("WETTER", "GIBT NEUES WETTER ZWEITES MAL NACH PAUSE");
 
-				LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
-				Location location = this.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER) : null;
+				Location location = this.getLastKnownLocation();
 				if ((location != null || cityName.length() >= 3) && weatherFetcher != null) {
 					if (cityName.length() < 3) {
 						Log.wtf("WETTER", "HOLT NEUES WETTER");
@@ -902,6 +899,18 @@ public final class LiveWallpaperService extends org.andengine.d.c.a.a implements
 			}
 		}
 
+	}
+
+	/**
+	 * The last known passive location, or null. Without the location permission there is none, as
+	 * the lookup would throw.
+	 */
+	private Location getLastKnownLocation() {
+		if (this.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			return null;
+		}
+		final LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
+		return locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 	}
 
 	boolean resetRequested = false;
